@@ -1,0 +1,35 @@
+package kr.co.melnera.seedwordgame.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+import javax.inject.Singleton
+
+import kr.co.melnera.seedwordgame.data.remote.GameService
+
+import retrofit2.Retrofit
+
+@Module
+@InstallIn(SingletonComponent::class)
+object AppNetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideBaseUrl(): String = "https://api.seedword.example/api/"
+
+    @Provides
+    @Singleton
+    fun provideServiceKey(): String = "word_game"
+
+    /**
+     * Singleton, so every injector shares one GameService that Retrofit builds from the
+     * interface's annotations.
+     */
+    @Provides
+    @Singleton
+    fun provideGameService(retrofit: Retrofit): GameService {
+        return retrofit.create(GameService::class.java)
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.melnera.seedwordgame.ui.game;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class StageSelectViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Must exactly match the fully qualified class name used as the map key.
+  public static String lazyClassKeyName = "kr.co.melnera.seedwordgame.ui.game.StageSelectViewModel";
+
+  @SuppressWarnings({
+      "unused",
+      "CheckReturnValue",
+      "deprecation"
+  })
+  static StageSelectViewModel keepFieldType;
+}
