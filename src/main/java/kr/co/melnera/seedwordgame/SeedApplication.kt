@@ -8,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
  * components.
  */
 @HiltAndroidApp
-class SeedApplication : Application() {
+class SeedApplication : Hilt_SeedApplication() {
 
     override fun onCreate() {
         super.onCreate()

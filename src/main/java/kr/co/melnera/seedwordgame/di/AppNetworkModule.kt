@@ -5,6 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import kr.co.melnera.seedwordgame.data.remote.GameService
@@ -15,12 +16,17 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 object AppNetworkModule {
 
+    /**
+     * The system property seedword.baseUrl, when set, points the app at another server.
+     */
     @Provides
     @Singleton
-    fun provideBaseUrl(): String = "https://api.seedword.example/api/"
+    @Named("baseUrl")
+    fun provideBaseUrl(): String = System.getProperty("seedword.baseUrl", "https://api.seedword.example/api/")
 
     @Provides
     @Singleton
+    @Named("serviceKey")
     fun provideServiceKey(): String = "word_game"
 
     /**

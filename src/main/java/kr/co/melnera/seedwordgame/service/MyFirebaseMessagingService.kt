@@ -18,7 +18,7 @@ import kr.co.melnera.seedwordgame.data.repository.UserRepository
 import kr.co.melnera.seedwordgame.util.DLog
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     @Inject
     lateinit var gameRepository: GameRepository

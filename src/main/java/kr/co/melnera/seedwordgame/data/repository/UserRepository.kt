@@ -66,12 +66,12 @@ class UserRepository @Inject constructor(
 
     /** 잔여 조회 횟수 갱신 */
     fun updateGatherViews(remaining: Int) {
-        _userProgress.value = _userProgress.value?.copy(remaining = remaining)
+        _userProgress.value = _userProgress.value?.copy(gatherCount = remaining)
     }
 
     /** 현재 사용 캐릭터 변경 */
     fun updateMyImageId(myImageId: Int) {
-        _userProgress.value = _userProgress.value?.copy(myImageId = myImageId)
+        _userProgress.value = _userProgress.value?.copy(characterId = myImageId)
     }
 
     fun clear() {

@@ -13,7 +13,7 @@ import kr.co.melnera.seedwordgame.databinding.ActivityCollectionBinding
  * 전체 캐릭터 컬렉션 화면 Activity
  */
 @AndroidEntryPoint
-class CollectionActivity : BaseActivity<ActivityCollectionBinding>() {
+class CollectionActivity : Hilt_CollectionActivity<ActivityCollectionBinding>() {
 
     private val viewModel: CollectionViewModel by viewModels()
     private val adapter = CollectionAdapter()

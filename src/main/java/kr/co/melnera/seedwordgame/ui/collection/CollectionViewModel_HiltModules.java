@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class CollectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CollectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CollectionViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class CollectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CollectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,7 +13,7 @@ import kr.co.melnera.seedwordgame.R
 import kr.co.melnera.seedwordgame.databinding.ActivityMainGameBinding
 
 @AndroidEntryPoint
-class MainGameActivity : BaseActivity<ActivityMainGameBinding>() {
+class MainGameActivity : Hilt_MainGameActivity<ActivityMainGameBinding>() {
 
     private val viewModel: MainGameViewModel by viewModels()
 

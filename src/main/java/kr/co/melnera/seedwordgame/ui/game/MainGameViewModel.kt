@@ -135,7 +135,7 @@ class MainGameViewModel @Inject constructor(
 
     private suspend fun loadActiveCharacter() {
         // 1. Get active character ID from UserRepository
-        val progress = userRepository.getUserProgress().value
+        val progress = userRepository.userProgress.value
         // With no progress or character id no character image is set, and every character image
         // update returns early.
         val activeCharId = progress?.characterId ?: return

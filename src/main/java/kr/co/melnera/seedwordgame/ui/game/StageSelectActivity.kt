@@ -22,7 +22,7 @@ import kr.co.melnera.seedwordgame.databinding.ActivityStageSelectBinding
 import kr.co.melnera.seedwordgame.ui.home.StageAdapter
 
 @AndroidEntryPoint
-class StageSelectActivity : BaseActivity<ActivityStageSelectBinding>() {
+class StageSelectActivity : Hilt_StageSelectActivity<ActivityStageSelectBinding>() {
 
     private val viewModel: StageSelectViewModel by viewModels()
     private lateinit var stageAdapter: StageAdapter

@@ -10,7 +10,7 @@ import kr.co.melnera.seedwordgame.databinding.ActivityHarvestBinding
 import kr.co.melnera.seedwordgame.ui.common.SeedCommonDialog
 
 @AndroidEntryPoint
-class HarvestActivity : BasicActivity<ActivityHarvestBinding>() {
+class HarvestActivity : Hilt_HarvestActivity<ActivityHarvestBinding>() {
 
     private val viewModel: HarvestViewModel by viewModels()
 
@@ -127,7 +127,7 @@ class HarvestActivity : BasicActivity<ActivityHarvestBinding>() {
     }
 
     private fun showFinishDialog() {
-        val currentCoin = viewModel.userCoin
+        val currentCoin = viewModel.getUserCoin()
         // These values fill the dialog text and set the amount passed to buyRefill.
         val refillAmount = 5
         val refillCost = 10

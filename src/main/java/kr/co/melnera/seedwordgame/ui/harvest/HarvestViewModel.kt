@@ -50,7 +50,7 @@ class HarvestViewModel @Inject constructor(
     /**
      * This returns 0 when user progress has not loaded yet.
      */
-    fun getUserCoin(): Int = userRepository.getUserProgress().value?.coin ?: 0
+    fun getUserCoin(): Int = userRepository.userProgress.value?.coin ?: 0
 
     fun startHarvest() {
         viewModelScope.launch {

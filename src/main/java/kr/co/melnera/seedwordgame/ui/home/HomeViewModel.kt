@@ -24,8 +24,8 @@ class HomeViewModel @Inject constructor(
     private val gameRepository: GameRepository
 ) : BaseViewModel() {
 
-    val user: StateFlow<User> = userRepository.user
-    val userProgress: StateFlow<UserProgress> = userRepository.userProgress
+    val user: StateFlow<User?> = userRepository.user
+    val userProgress: StateFlow<UserProgress?> = userRepository.userProgress
 
     private val _homeData = MutableStateFlow<NetworkResult<HomeResponse>>(NetworkResult.Loading)
     val homeData: StateFlow<NetworkResult<HomeResponse>> = _homeData.asStateFlow()

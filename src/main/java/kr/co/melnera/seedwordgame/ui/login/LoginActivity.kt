@@ -11,7 +11,7 @@ import kr.co.melnera.seedwordgame.databinding.ActivityLoginBinding
 import kr.co.melnera.seedwordgame.ui.home.HomeActivity
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     /**
      * Scoped to this activity, so the view model and its results survive configuration changes.

@@ -61,10 +61,10 @@ class ShopActivity : Hilt_ShopActivity<ActivityShopBinding>() {
                 ShopUIModel(
                     id = it.id,
                     name = it.name,
-                    desc = it.type,
+                    description = it.type,
                     price = it.coinPrice,
-                    thumbnailUrl = it.images.firstOrNull()?.imageUrl,
-                    isOwned = it.owned,
+                    imageUrl = it.images.firstOrNull()?.imageUrl,
+                    owned = it.owned,
                     type = ShopItemType.PACKAGE
                 )
             })
@@ -75,10 +75,10 @@ class ShopActivity : Hilt_ShopActivity<ActivityShopBinding>() {
                 ShopUIModel(
                     id = it.id,
                     name = it.name,
-                    desc = getString(R.string.shop_item_bundle_desc, it.items.size), // 리스트 크기
+                    description = getString(R.string.shop_item_bundle_desc, it.items.size), // 리스트 크기
                     price = it.coinPrice,
-                    thumbnailUrl = null, // 번들은 썸네일이 없음
-                    isOwned = it.owned,
+                    imageUrl = null, // 번들은 썸네일이 없음
+                    owned = it.owned,
                     type = ShopItemType.BUNDLE
                 )
             })
@@ -89,10 +89,10 @@ class ShopActivity : Hilt_ShopActivity<ActivityShopBinding>() {
                 ShopUIModel(
                     id = it.id,
                     name = it.name,
-                    desc = getString(R.string.shop_item_character_desc), // 설명
+                    description = getString(R.string.shop_item_character_desc), // 설명
                     price = it.coinPrice,
-                    thumbnailUrl = it.normalUrl,
-                    isOwned = it.owned,
+                    imageUrl = it.normalUrl,
+                    owned = it.owned,
                     type = ShopItemType.CHARACTER
                 )
             })
@@ -150,7 +150,7 @@ class ShopActivity : Hilt_ShopActivity<ActivityShopBinding>() {
         val dialog = SeedCommonDialog.newInstance(
             titleRes,
             messageRes,
-            onConfirm = {
+            onPositiveClick = {
                 // 타입에 따라 분기하여 각각 다른 함수 호출
                 when (item.type) {
                     ShopItemType.PACKAGE -> viewModel.buyPackage(item.id)

@@ -3,12 +3,11 @@ package kr.co.melnera.seedwordgame.ui.shop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kr.co.melnera.seedwordgame.data.model.ShopItem
 import kr.co.melnera.seedwordgame.databinding.ItemShopBinding
 
 class ShopAdapter(
-    private var items: List<ShopItem>,
-    private val onBuyClick: (ShopItem) -> Unit
+    private var items: List<ShopUIModel>,
+    private val onBuyClick: (ShopUIModel) -> Unit
 ) : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemShopBinding) : RecyclerView.ViewHolder(binding.root)
@@ -32,7 +31,7 @@ class ShopAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    fun updateItems(newItems: List<ShopItem>) {
+    fun updateItems(newItems: List<ShopUIModel>) {
         items = newItems
         // The whole list is replaced, so every visible row is rebound.
         notifyDataSetChanged()

@@ -49,7 +49,7 @@ class ShopViewModel @Inject constructor(
      * Coin follows user progress for the view model's whole life; null progress shows 0 coins.
      */
     init {
-        userRepository.getUserProgress()
+        userRepository.userProgress
             .asLiveData()
             .observeForever { progress ->
                 _coin.value = progress?.coin ?: 0

@@ -40,7 +40,7 @@ import kr.co.melnera.seedwordgame.util.DLog
  * - 화면이 사라지면 자동 중단
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     /** ViewModel */
     private val viewModel: SplashViewModel by viewModels()

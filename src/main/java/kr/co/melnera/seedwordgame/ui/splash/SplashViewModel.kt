@@ -40,7 +40,7 @@ class SplashViewModel @Inject constructor(
     fun checkAuthState(pushData: Map<String, String>? = null) {
         viewModelScope.launch {
             // With no access token, the user goes to Login without any network call.
-            if(authRepository.accessToken == null) {
+            if(authRepository.getAccessToken() == null) {
                 DLog.d("check splash auth null")
                 _destination.emit(Destination.Login)
                 return@launch
@@ -55,7 +55,7 @@ class SplashViewModel @Inject constructor(
             }
 
             // The user is stored here and stays set even if the progress fetch below fails.
-            userRepository.user = pr.data
+            userRepository.setUser(pr.data)
 
             DLog.d("check splash auth success: ${pr.data.nickname}")
 

@@ -1,0 +1,40 @@
+package kr.co.melnera.seedwordgame.stub
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import kr.co.melnera.seedwordgame.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start: Robolectric, as the host, launches the app against the stand-in server and prints
+ * the screen that shows. With -Dstart.id and -Dstart.password it signs in on the login screen and
+ * prints the screen that follows. Run by the README's start command, not by `mvn test`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = StubGameServer().start()
+        try {
+            AppHost.boot(server)
+            AppHost.launch()
+            var screen = AppHost.next()
+            val id = System.getProperty("start.id")
+            if (id != null && screen.findViewById<EditText?>(R.id.etId) != null) {
+                screen.findViewById<EditText>(R.id.etId).setText(id)
+                screen.findViewById<EditText>(R.id.etPw).setText(System.getProperty("start.password", ""))
+                screen.findViewById<Button>(R.id.btnLogin).performClick()
+                screen = AppHost.next()
+                val level = screen.findViewById<TextView>(R.id.tvUserLevel)
+                AppHost.await { level.text.takeIf { it.isNotEmpty() } }
+            }
+            println(AppHost.describe(screen))
+        } finally {
+            server.stop()
+        }
+    }
+}
