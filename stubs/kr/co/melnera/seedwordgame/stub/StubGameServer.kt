@@ -62,7 +62,7 @@ class StubGameServer {
         val normalPackageIds: List<Int> = listOf(1, 2), val bossPackageId: Int? = null
     )
 
-    private class CharDef(val id: Int, val name: String, val price: Int, val isDefault: Boolean = false)
+    class CharDef(val id: Int, val name: String, val price: Int, val isDefault: Boolean = false)
     private class PackDef(val id: Int, val name: String, val price: Int, val type: String)
     private class BundleDef(val id: Int, val name: String, val price: Int, val packageIds: List<Int>)
     private class Token(val userId: String, var expiresAt: Long)
@@ -100,7 +100,8 @@ class StubGameServer {
     /** All words, fixed at start, for gather and quizzes (independent of [stages]). */
     private val words: List<Word> = stages.flatMap { it.words }
 
-    private val characters = listOf(
+    /** The characters of home, shop and collection; clear it for the empty collection. */
+    val characters: MutableList<CharDef> = mutableListOf(
         CharDef(1, "새싹이", 0, isDefault = true), CharDef(2, "꽃봉이", 120),
         CharDef(3, "나뭇잎", 150), CharDef(4, "열매왕", 300)
     )

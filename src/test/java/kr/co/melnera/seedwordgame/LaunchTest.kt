@@ -1,0 +1,51 @@
+package kr.co.melnera.seedwordgame
+
+import kotlinx.coroutines.runBlocking
+import kr.co.melnera.seedwordgame.data.repository.AuthRepository
+import kr.co.melnera.seedwordgame.stub.AppHost
+import kr.co.melnera.seedwordgame.stub.StubGameServer
+import kr.co.melnera.seedwordgame.ui.home.HomeActivity
+import kr.co.melnera.seedwordgame.ui.login.LoginActivity
+import kr.co.melnera.seedwordgame.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** Job 1: the splash screen sends the user to login or home. */
+class LaunchTest : AppTest() {
+
+    private fun saveSession() = runBlocking {
+        val network = Network()
+        AuthRepository(network.auth, network.tokens).login(StubGameServer.PLAYER_ID, StubGameServer.PLAYER_PASSWORD)
+    }
+
+    @Test
+    fun withoutTokenOpensLogin() {
+        AppHost.launch()
+        assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)
+    }
+
+    @Test
+    fun withTokenLoadsProfileAndProgressThenOpensHomeKeepingPushExtras() {
+        saveSession()
+        open<SplashActivity>("type" to "NOTICE", "noticeId" to "3", "count" to 5)
+        val home = nextIntent()
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals("NOTICE", home.getStringExtra("type"))
+        assertEquals("3", home.getStringExtra("noticeId"))
+        // Only string extras are passed on.
+        assertNull(home.extras!!.get("count"))
+    }
+
+    @Test
+    fun failedProfileOrProgressOpensLogin() {
+        saveSession()
+        server.failNext("auth/profile", 500)
+        AppHost.launch()
+        assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)
+
+        server.failNext("game/progress", 500)
+        AppHost.launch()
+        assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)
+    }
+}
