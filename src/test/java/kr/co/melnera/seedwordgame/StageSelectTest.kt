@@ -1,0 +1,89 @@
+package kr.co.melnera.seedwordgame
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import kr.co.melnera.seedwordgame.ui.game.MainGameActivity
+import kr.co.melnera.seedwordgame.ui.game.StageSelectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6: the stage list, its locked rows, its empty and error states, and opening a stage. */
+class StageSelectTest : AppTest() {
+
+    /**
+     * The list's rows as its adapter makes and binds them once the stages have arrived. Bound
+     * directly: laid out by the list, rows added after its first layout get the add animation,
+     * which ends at alpha 1 and so undoes the dimming (reported as a bug).
+     */
+    private fun rows(screen: StageSelectActivity): List<View> {
+        val rv = screen.findViewById<RecyclerView>(R.id.rvStages)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val count = await { adapter.itemCount.takeIf { it > 0 } }
+        return (0 until count).map { adapter.createViewHolder(rv, 0).apply { adapter.bindViewHolder(this, it) }.itemView }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun listShowsStagesAndOnlyUnlockedRowsOpenTheGame() {
+        signIn()
+        val rows = rows(open<StageSelectActivity>())
+        assertEquals(4, rows.size)
+
+        val open = rows[1]
+        assertEquals("2. 동물 마을", open.text(R.id.tvStageTitle))
+        assertEquals("레벨 1 · 단어 5개", open.text(R.id.tvStageInfo))
+        assertEquals(1f, open.alpha)
+        assertEquals(View.GONE, open.findViewById<View>(R.id.ivLockStatus).visibility)
+
+        val locked = rows[2]
+        assertEquals("3. 즐거운 학교", locked.text(R.id.tvStageTitle))
+        assertEquals("레벨 2 · 단어 5개", locked.text(R.id.tvStageInfo))
+        assertEquals(0.6f, locked.alpha)
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.ivLockStatus).visibility)
+
+        locked.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        open.performClick()
+        val game = nextIntent()
+        assertEquals(MainGameActivity::class.java.name, game.component!!.className)
+        assertEquals(2, game.getIntExtra("stage_id", -1))
+    }
+
+    @Test
+    fun emptyListShowsEmptyViewWithoutRetry() {
+        signIn()
+        server.stages.clear()
+        val screen = open<StageSelectActivity>()
+        val empty = screen.findViewById<View>(R.id.emptyView)
+        await { empty.takeIf { it.visibility == View.VISIBLE } }
+
+        assertEquals(screen.getString(R.string.stage_select_error, "스테이지가 없습니다."), screen.text(R.id.tvEmptyTitle))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvEmptyDesc).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.btnRetry).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingView).visibility)
+    }
+
+    @Test
+    fun errorShowsServersMessageAndRetryLoadsTheList() {
+        signIn()
+        server.failNext("game/stages", 500, "스테이지 점검 중")
+        val screen = open<StageSelectActivity>()
+        val empty = screen.findViewById<View>(R.id.emptyView)
+        await { empty.takeIf { it.visibility == View.VISIBLE } }
+
+        assertEquals("스테이지 점검 중", screen.text(R.id.tvEmptyDesc))
+        val retry = screen.findViewById<View>(R.id.btnRetry)
+        assertEquals(View.VISIBLE, retry.visibility)
+
+        retry.performClick()
+        assertEquals(4, rows(screen).size)
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingView).visibility)
+    }
+}
