@@ -5,11 +5,13 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import kr.co.melnera.core.data.remote.AuthService
 import kr.co.melnera.core.di.CoreNetworkModule
 import kr.co.melnera.core.local.TokenManager
 import kr.co.melnera.core.network.AuthInterceptor
 import kr.co.melnera.core.network.TokenAuthenticator
+import kr.co.melnera.seedwordgame.data.repository.AuthRepository
 import kr.co.melnera.seedwordgame.di.AppNetworkModule
 import kr.co.melnera.seedwordgame.stub.AppHost
 import kr.co.melnera.seedwordgame.stub.StubGameServer
@@ -51,6 +53,11 @@ abstract class AppTest {
         val home = AppHost.next() as HomeActivity
         AppHost.await { home.text(R.id.tvUserLevel).takeIf { it.isNotEmpty() } }
         return home
+    }
+
+    /** Signs in through the app's AuthRepository, which keeps the tokens where the app reads them. */
+    protected fun session(): Network = Network().also { network ->
+        runBlocking { AuthRepository(network.auth, network.tokens).login(StubGameServer.PLAYER_ID, StubGameServer.PLAYER_PASSWORD) }
     }
 
     protected inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
-import kr.co.melnera.seedwordgame.data.repository.AuthRepository
 import kr.co.melnera.seedwordgame.service.MyFirebaseMessagingService
 import kr.co.melnera.seedwordgame.stub.StubGameServer
 import kr.co.melnera.seedwordgame.ui.collection.CollectionActivity
@@ -32,11 +30,6 @@ class HomeTest : AppTest() {
         val home = signIn()
         await { home.text(R.id.tvCharacterName).takeIf { it != app.getString(R.string.home_character_name_default) } }
         return home
-    }
-
-    private fun saveSession() = runBlocking {
-        val network = Network()
-        AuthRepository(network.auth, network.tokens).login(StubGameServer.PLAYER_ID, StubGameServer.PLAYER_PASSWORD)
     }
 
     @Test
@@ -83,7 +76,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun pushTypeShopOpensShopAndNoticeShowsItsId() {
-        saveSession()
+        session()
         open<HomeActivity>("type" to "SHOP")
         assertEquals(ShopActivity::class.java.name, nextIntent().component!!.className)
         open<HomeActivity>("type" to "NOTICE", "noticeId" to "7")
@@ -92,7 +85,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun messagingServiceSendsNewTokenAndLogsReceivedMessage() {
-        saveSession()
+        session()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onNewToken("fcm-token-1")
         assertEquals("android", await { server.user(StubGameServer.PLAYER_ID).pushTokens["fcm-token-1"] })

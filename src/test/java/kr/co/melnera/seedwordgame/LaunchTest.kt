@@ -1,9 +1,6 @@
 package kr.co.melnera.seedwordgame
 
-import kotlinx.coroutines.runBlocking
-import kr.co.melnera.seedwordgame.data.repository.AuthRepository
 import kr.co.melnera.seedwordgame.stub.AppHost
-import kr.co.melnera.seedwordgame.stub.StubGameServer
 import kr.co.melnera.seedwordgame.ui.home.HomeActivity
 import kr.co.melnera.seedwordgame.ui.login.LoginActivity
 import kr.co.melnera.seedwordgame.ui.splash.SplashActivity
@@ -14,11 +11,6 @@ import org.junit.Test
 /** Job 1: the splash screen sends the user to login or home. */
 class LaunchTest : AppTest() {
 
-    private fun saveSession() = runBlocking {
-        val network = Network()
-        AuthRepository(network.auth, network.tokens).login(StubGameServer.PLAYER_ID, StubGameServer.PLAYER_PASSWORD)
-    }
-
     @Test
     fun withoutTokenOpensLogin() {
         AppHost.launch()
@@ -27,7 +19,7 @@ class LaunchTest : AppTest() {
 
     @Test
     fun withTokenLoadsProfileAndProgressThenOpensHomeKeepingPushExtras() {
-        saveSession()
+        session()
         open<SplashActivity>("type" to "NOTICE", "noticeId" to "3", "count" to 5)
         val home = nextIntent()
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
@@ -39,7 +31,7 @@ class LaunchTest : AppTest() {
 
     @Test
     fun failedProfileOrProgressOpensLogin() {
-        saveSession()
+        session()
         server.failNext("auth/profile", 500)
         AppHost.launch()
         assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)

@@ -4,11 +4,9 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import kr.co.melnera.core.base.BaseRepository
 import kr.co.melnera.core.network.NetworkResult
-import kr.co.melnera.seedwordgame.data.repository.AuthRepository
 import kr.co.melnera.seedwordgame.data.repository.CollectionRepository
 import kr.co.melnera.seedwordgame.data.repository.GameRepository
 import kr.co.melnera.seedwordgame.data.repository.UserRepository
-import kr.co.melnera.seedwordgame.stub.StubGameServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
@@ -43,13 +41,9 @@ class RepositoryRulesTest : AppTest() {
         assertSame(failure, (probe.call<String> { throw failure } as NetworkResult.Exception).e)
     }
 
-    private fun loggedIn(): Network = Network().also { network ->
-        runBlocking { AuthRepository(network.auth, network.tokens).login(StubGameServer.PLAYER_ID, StubGameServer.PLAYER_PASSWORD) }
-    }
-
     @Test
     fun progressCacheRules() = runBlocking<Unit> {
-        val network = loggedIn()
+        val network = session()
         val empty = UserRepository(network.game)
         empty.updateCoin(10)
         empty.addGold(10)
@@ -74,7 +68,7 @@ class RepositoryRulesTest : AppTest() {
 
     @Test
     fun collectionOwnershipComesFromProgressOrDefaultsAndHomeErrorsPassThrough() = runBlocking<Unit> {
-        val network = loggedIn()
+        val network = session()
         fun collection() = CollectionRepository(GameRepository(network.game), UserRepository(network.game))
         fun owned(result: NetworkResult<List<kr.co.melnera.seedwordgame.data.model.CharacterImage>>) =
             (result as NetworkResult.Success).data.filter { it.owned }.map { it.id }

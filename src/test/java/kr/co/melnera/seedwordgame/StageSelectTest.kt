@@ -1,8 +1,10 @@
 package kr.co.melnera.seedwordgame
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import kr.co.melnera.seedwordgame.ui.game.MainGameActivity
 import kr.co.melnera.seedwordgame.ui.game.StageSelectActivity
 import org.junit.Assert.assertEquals
@@ -13,25 +15,29 @@ import org.robolectric.Shadows.shadowOf
 /** Job 6: the stage list, its locked rows, its empty and error states, and opening a stage. */
 class StageSelectTest : AppTest() {
 
-    /**
-     * The list's rows as its adapter makes and binds them once the stages have arrived. Bound
-     * directly: laid out by the list, rows added after its first layout get the add animation,
-     * which ends at alpha 1 and so undoes the dimming (reported as a bug).
-     */
+    private fun layOut(rv: RecyclerView) {
+        rv.measure(exactly(1080), exactly(1920))
+        rv.layout(0, 0, 1080, 1920)
+    }
+
+    /** The list's rows once the stages have arrived and their add animations have run to the end. */
     private fun rows(screen: StageSelectActivity): List<View> {
         val rv = screen.findViewById<RecyclerView>(R.id.rvStages)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val count = await { adapter.itemCount.takeIf { it > 0 } }
-        return (0 until count).map { adapter.createViewHolder(rv, 0).apply { adapter.bindViewHolder(this, it) }.itemView }
+        val rows = await { layOut(rv); (0 until rv.childCount).map { rv.getChildAt(it) }.takeIf { it.isNotEmpty() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return rows
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun listShowsStagesAndOnlyUnlockedRowsOpenTheGame() {
         signIn()
-        val rows = rows(open<StageSelectActivity>())
+        // The server answers only once the empty list has been laid out, as on a device.
+        val screen = synchronized(server) { open<StageSelectActivity>().also { layOut(it.findViewById(R.id.rvStages)) } }
+        val rows = rows(screen)
         assertEquals(4, rows.size)
 
         val open = rows[1]

@@ -71,6 +71,8 @@ class StageSelectActivity : Hilt_StageSelectActivity<ActivityStageSelectBinding>
         binding.rvStages.apply {
             adapter = stageAdapter
             layoutManager = LinearLayoutManager(this@StageSelectActivity)
+            // The add animation ends at alpha 1, which would undo a locked row's dimming.
+            itemAnimator = null
         }
     }
 
