@@ -5,8 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
+import kr.co.melnera.seedwordgame.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,13 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Types [id] and [password] into the login screen and taps its button, as a user does. */
+    fun submitLogin(login: Activity, id: String, password: String) {
+        login.findViewById<EditText>(R.id.etId).setText(id)
+        login.findViewById<EditText>(R.id.etPw).setText(password)
+        login.findViewById<Button>(R.id.btnLogin).performClick()
     }
 
     /** Waits for the next activity the app starts, and starts it. */

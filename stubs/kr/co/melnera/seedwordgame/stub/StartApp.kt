@@ -1,6 +1,5 @@
 package kr.co.melnera.seedwordgame.stub
 
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import kr.co.melnera.seedwordgame.R
@@ -25,9 +24,7 @@ class StartApp {
             var screen = AppHost.next()
             val id = System.getProperty("start.id")
             if (id != null && screen.findViewById<EditText?>(R.id.etId) != null) {
-                screen.findViewById<EditText>(R.id.etId).setText(id)
-                screen.findViewById<EditText>(R.id.etPw).setText(System.getProperty("start.password", ""))
-                screen.findViewById<Button>(R.id.btnLogin).performClick()
+                AppHost.submitLogin(screen, id, System.getProperty("start.password", ""))
                 screen = AppHost.next()
                 val level = screen.findViewById<TextView>(R.id.tvUserLevel)
                 AppHost.await { level.text.takeIf { it.isNotEmpty() } }

@@ -2,8 +2,6 @@ package kr.co.melnera.seedwordgame
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import kr.co.melnera.core.data.remote.AuthService
@@ -46,10 +44,7 @@ abstract class AppTest {
     /** Signs in on the login screen, as a user does, and returns the home screen once it shows. */
     protected fun signIn(id: String = StubGameServer.PLAYER_ID, password: String = StubGameServer.PLAYER_PASSWORD): HomeActivity {
         AppHost.launch()
-        val login = AppHost.next()
-        login.findViewById<EditText>(R.id.etId).setText(id)
-        login.findViewById<EditText>(R.id.etPw).setText(password)
-        login.findViewById<Button>(R.id.btnLogin).performClick()
+        AppHost.submitLogin(AppHost.next(), id, password)
         val home = AppHost.next() as HomeActivity
         AppHost.await { home.text(R.id.tvUserLevel).takeIf { it.isNotEmpty() } }
         return home

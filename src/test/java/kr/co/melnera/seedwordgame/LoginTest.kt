@@ -1,9 +1,8 @@
 package kr.co.melnera.seedwordgame
 
-import android.widget.Button
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import kr.co.melnera.core.local.TokenManager
+import kr.co.melnera.seedwordgame.stub.AppHost
 import kr.co.melnera.seedwordgame.stub.StubGameServer
 import kr.co.melnera.seedwordgame.ui.login.LoginActivity
 import kr.co.melnera.seedwordgame.ui.login.LoginViewModel
@@ -18,11 +17,7 @@ import org.robolectric.shadows.ShadowLog
 /** Job 2: signing in with id and password. */
 class LoginTest : AppTest() {
 
-    private fun LoginActivity.submit(id: String, password: String) {
-        findViewById<EditText>(R.id.etId).setText(id)
-        findViewById<EditText>(R.id.etPw).setText(password)
-        findViewById<Button>(R.id.btnLogin).performClick()
-    }
+    private fun LoginActivity.submit(id: String, password: String) = AppHost.submitLogin(this, id, password)
 
     @Test
     fun signInKeepsTokensLoadsProfileAndProgressAndOpensHome() {
