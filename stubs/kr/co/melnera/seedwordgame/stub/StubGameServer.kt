@@ -2,7 +2,8 @@
  * StubGameServer: a stand-in for the word game's server, which cannot be had here. It is NOT the
  * real server and nothing in src/main depends on it. It keeps all state in memory, listens on
  * 127.0.0.1 on a free port (JDK com.sun.net.httpserver, JSON through Gson) and serves every path of
- * GameService and AuthService under /api/, computing each answer from the request and its state.
+ * GameService and AuthService under /api/, computing each answer from the request and its state,
+ * and the art that its answers name under /img/ as the plain placeholder PNGs in stubs/img.
  * Tests and the start command use it; its public members let them set up and check that state.
  */
 package kr.co.melnera.seedwordgame.stub
@@ -159,6 +160,12 @@ class StubGameServer {
     }
 
     private fun handle(ex: HttpExchange) {
+        image(ex.requestURI.path)?.let { png ->
+            ex.responseHeaders.set("Content-Type", "image/png")
+            ex.sendResponseHeaders(200, png.size.toLong())
+            ex.responseBody.use { it.write(png) }
+            return
+        }
         val (code, body) = try { synchronized(this) { 200 to route(ex) } }
             catch (f: Fail) { f.code to mapOf("message" to f.message) }
             catch (e: Exception) { 500 to mapOf("message" to "서버 오류: $e") }
@@ -166,6 +173,13 @@ class StubGameServer {
         ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
+    }
+
+    /** Plain placeholder art from stubs/img: one PNG per character state, one for every monster. */
+    private fun image(path: String): ByteArray? {
+        val name = Regex("/img/character/\\d+/(normal|hit|critical|dead)\\.png").matchEntire(path)?.let { "character_${it.groupValues[1]}" }
+            ?: "monster".takeIf { Regex("/img/pack/\\d+/\\d+\\.png").matches(path) } ?: return null
+        return javaClass.getResourceAsStream("/img/$name.png")?.use { it.readBytes() }
     }
 
     private fun route(ex: HttpExchange): Any {

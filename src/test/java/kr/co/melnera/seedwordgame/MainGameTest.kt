@@ -2,6 +2,7 @@ package kr.co.melnera.seedwordgame
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import kr.co.melnera.seedwordgame.ui.game.MainGameActivity
@@ -52,6 +53,9 @@ class MainGameTest : AppTest() {
         assertTrue(choices.any { it.text == "개" })
         assertEquals(game.getString(R.string.game_progress_format, 1, 5), game.text(R.id.tvQuestionProgress))
         assertEquals(100, hp)
+        // The served character and monster art reaches its views.
+        await { game.findViewById<ImageView>(R.id.ivGameCharacter).drawable }
+        await { game.findViewById<ImageView>(R.id.ivMonster).drawable }
 
         answer(right = true)
         assertEquals("cat", game.text(R.id.tvWord))
@@ -65,6 +69,7 @@ class MainGameTest : AppTest() {
 
         repeat(3) { answer(right = true) }
         awaitOverlay()
+        assertTrue(overlay.z > game.findViewById<View>(R.id.cvWordCard).z)
         assertEquals(game.getString(R.string.game_result_success), game.text(R.id.tvResultTitle))
         // 4 right x 10 exp + 20 clear exp; 30 clear coins.
         assertEquals(game.getString(R.string.game_result_reward, 60, 30), game.text(R.id.tvResultReward))
