@@ -45,6 +45,14 @@ object AppHost {
         login.findViewById<Button>(R.id.btnLogin).performClick()
     }
 
+    /** Signs in on the login screen, and returns the home screen once its level shows. */
+    fun signIn(login: Activity, id: String, password: String): Activity {
+        submitLogin(login, id, password)
+        val home = next()
+        await { home.findViewById<TextView>(R.id.tvUserLevel).text.takeIf { it.isNotEmpty() } }
+        return home
+    }
+
     /** Waits for the next activity the app starts, and starts it. */
     fun next(): Activity = start(await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity })
 

@@ -1,7 +1,6 @@
 package kr.co.melnera.seedwordgame.stub
 
 import android.widget.EditText
-import android.widget.TextView
 import kr.co.melnera.seedwordgame.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +23,7 @@ class StartApp {
             var screen = AppHost.next()
             val id = System.getProperty("start.id")
             if (id != null && screen.findViewById<EditText?>(R.id.etId) != null) {
-                AppHost.submitLogin(screen, id, System.getProperty("start.password", ""))
-                screen = AppHost.next()
-                val level = screen.findViewById<TextView>(R.id.tvUserLevel)
-                AppHost.await { level.text.takeIf { it.isNotEmpty() } }
+                screen = AppHost.signIn(screen, id, System.getProperty("start.password", ""))
             }
             println(AppHost.describe(screen))
         } finally {

@@ -44,10 +44,7 @@ abstract class AppTest {
     /** Signs in on the login screen, as a user does, and returns the home screen once it shows. */
     protected fun signIn(id: String = StubGameServer.PLAYER_ID, password: String = StubGameServer.PLAYER_PASSWORD): HomeActivity {
         AppHost.launch()
-        AppHost.submitLogin(AppHost.next(), id, password)
-        val home = AppHost.next() as HomeActivity
-        AppHost.await { home.text(R.id.tvUserLevel).takeIf { it.isNotEmpty() } }
-        return home
+        return AppHost.signIn(AppHost.next(), id, password) as HomeActivity
     }
 
     /** Signs in through the app's AuthRepository, which keeps the tokens where the app reads them. */
