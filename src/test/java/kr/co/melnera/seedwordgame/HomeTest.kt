@@ -1,5 +1,6 @@
 package kr.co.melnera.seedwordgame
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import kr.co.melnera.seedwordgame.ui.home.HomeActivity
 import kr.co.melnera.seedwordgame.ui.shop.ShopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -75,10 +77,26 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun characterSheetOpenWhileHomeIsRecreatedCloses() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { home.get().text(R.id.tvCharacterName).takeIf { it == "꽃봉이" } }
+        home.get().findViewById<View>(R.id.ivMainCharacter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.get().supportFragmentManager.fragments.none { it is CharacterSelectBottomSheet })
+    }
+
+    @Test
     fun pushTypeShopOpensShopAndNoticeShowsItsId() {
         session()
-        open<HomeActivity>("type" to "SHOP")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("type", "SHOP")).setup()
         assertEquals(ShopActivity::class.java.name, nextIntent().component!!.className)
+        // A recreated home keeps its intent but does not act on the push again.
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
         open<HomeActivity>("type" to "NOTICE", "noticeId" to "7")
         assertEquals(app.getString(R.string.home_toast_notice_move, "7"), toast())
     }

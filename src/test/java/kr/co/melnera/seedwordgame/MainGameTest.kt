@@ -68,6 +68,8 @@ class MainGameTest : AppTest() {
         assertEquals(66, hp)
 
         repeat(3) { answer(right = true) }
+        // A second tap while the report is on its way neither counts nor reports again.
+        answer(right = true)
         awaitOverlay()
         assertTrue(overlay.z > game.findViewById<View>(R.id.cvWordCard).z)
         assertEquals(game.getString(R.string.game_result_success), game.text(R.id.tvResultTitle))

@@ -3,15 +3,18 @@ package kr.co.melnera.seedwordgame
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import kr.co.melnera.seedwordgame.stub.StubGameServer
 import kr.co.melnera.seedwordgame.ui.common.SeedCommonDialog
 import kr.co.melnera.seedwordgame.ui.shop.ShopActivity
+import kr.co.melnera.seedwordgame.ui.shop.ShopViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 /** Job 9: the shop's tabs and coins, buying after a confirmation, and owned items kept from sale. */
@@ -71,6 +74,19 @@ class ShopTest : AppTest() {
         shop.ownedButton(0, "바다 몬스터")
         shop.ownedButton(1, "몬스터 세트") // its packages are now all owned
         assertEquals("400", shop.text(R.id.tvUserGold))
+    }
+
+    @Test
+    fun closedShopNoLongerFollowsCoins() {
+        signIn()
+        val closed = Robolectric.buildActivity(ShopActivity::class.java).setup()
+        val model = ViewModelProvider(closed.get())[ShopViewModel::class.java]
+        closed.pause().stop().destroy()
+        val shop = open<ShopActivity>()
+        shop.buyButton(0, "바다 몬스터").performClick()
+        toastAfter { shop.dialog().click(R.id.btnConfirm) }
+        await { shop.text(R.id.tvUserGold).takeIf { it == "400" } }
+        assertEquals(500, model.coin.value)
     }
 
     @Test

@@ -154,6 +154,8 @@ class MainGameViewModel @Inject constructor(
     }
 
     fun submitAnswer(userAnswer: String) {
+        // While the stage's result is being reported, further taps count for nothing.
+        if (_gameState.value == GameState.Loading) return
         val q = _currentQuestion.value ?: return
         
         // Exact, case-sensitive comparison with no trimming.

@@ -1,6 +1,7 @@
 package kr.co.melnera.seedwordgame.ui.game
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,6 +12,7 @@ import kr.co.melnera.core.network.NetworkResult
 import kr.co.melnera.seedwordgame.data.model.Stage
 import kr.co.melnera.seedwordgame.data.repository.HomeRepository
 
+@HiltViewModel
 class StageSelectViewModel @Inject constructor(
     private val homeRepository: HomeRepository
 ) : BaseViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.melnera.core.base.BaseViewModel
 import kr.co.melnera.core.network.NetworkResult
@@ -14,6 +15,7 @@ import kr.co.melnera.seedwordgame.data.repository.GameRepository
 import kr.co.melnera.seedwordgame.data.repository.UserRepository
 import kr.co.melnera.seedwordgame.data.repository.WordRepository
 
+@HiltViewModel
 class HarvestViewModel @Inject constructor(
     private val wordRepository: WordRepository,
     private val userRepository: UserRepository,
@@ -99,8 +101,9 @@ class HarvestViewModel @Inject constructor(
                     // 다음 문제 자동 출제
                     if (data.gatherCountRemaining > 0) {
                         // startHarvest launches its own coroutine, so the next question loads
-                        // separately from this one.
+                        // separately from this one, and clears the loading flag when it arrives.
                         startHarvest()
+                        return@launch
                     } else {
                         _isExhausted.value = true
                     }
@@ -136,6 +139,7 @@ class HarvestViewModel @Inject constructor(
                     // and never resets it.
                     _isExhausted.value = false
                     startHarvest()
+                    return@launch
                 }
                 is NetworkResult.Error -> {
                     // A 400 from the refill purchase means there are not enough coins, so it is

@@ -13,12 +13,12 @@ import kr.co.melnera.seedwordgame.databinding.ItemCharacterSelectBinding
 
 /**
  * The image list, the equipped id and the select callback are held only as properties of this
- * instance.
+ * instance, so a sheet that the system re-creates has none of them and closes.
  */
 class CharacterSelectBottomSheet(
-    private val ownedImages: List<CharacterImage>,
-    private val currentMyImageId: Int,
-    private val onSelect: (Int) -> Unit
+    private val ownedImages: List<CharacterImage> = emptyList(),
+    private val currentMyImageId: Int = 0,
+    private val onSelect: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetCharacterSelectBinding? = null
@@ -26,6 +26,11 @@ class CharacterSelectBottomSheet(
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -52,7 +52,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         // bars. The insets listener in initView then pads the content back out.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        handleIntent(intent)
+        // A recreated screen keeps its intent, whose push was handled when it first came.
+        if (savedInstanceState == null) handleIntent(intent)
         updatePushToken()
     }
 

@@ -3,6 +3,7 @@ package kr.co.melnera.seedwordgame.ui.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.melnera.core.base.BaseViewModel
@@ -12,6 +13,7 @@ import kr.co.melnera.core.network.NetworkResult
 import kr.co.melnera.seedwordgame.data.repository.AuthRepository
 import kr.co.melnera.seedwordgame.data.repository.UserRepository
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val repository: AuthRepository,
     private val userRepository: UserRepository
@@ -56,7 +58,9 @@ class LoginViewModel @Inject constructor(
                 userRepository.setUser(profileResult.data)
                 _userProfile.value = profileResult
             } else {
-                // Only one error is reported: profile failures take precedence over progress
+                // Either failure shows the screen's profile-failure message.
+                _userProfile.value = NetworkResult.Error(0, null)
+                // Only one error is logged: profile failures take precedence over progress
                 // failures.
                 if (profileResult is NetworkResult.Error) {
                     handleError(profileResult.message)

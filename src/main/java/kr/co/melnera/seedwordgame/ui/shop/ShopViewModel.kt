@@ -2,8 +2,8 @@ package kr.co.melnera.seedwordgame.ui.shop
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.melnera.core.base.BaseViewModel
@@ -15,6 +15,7 @@ import kr.co.melnera.seedwordgame.data.model.ShopPackage
 import kr.co.melnera.seedwordgame.data.repository.ShopRepository
 import kr.co.melnera.seedwordgame.data.repository.UserRepository
 
+@HiltViewModel
 class ShopViewModel @Inject constructor(
     private val shopRepository: ShopRepository,
     private val userRepository: UserRepository
@@ -49,11 +50,11 @@ class ShopViewModel @Inject constructor(
      * Coin follows user progress for the view model's whole life; null progress shows 0 coins.
      */
     init {
-        userRepository.userProgress
-            .asLiveData()
-            .observeForever { progress ->
+        viewModelScope.launch {
+            userRepository.userProgress.collect { progress ->
                 _coin.value = progress?.coin ?: 0
             }
+        }
     }
 
     fun loadShop() {
@@ -88,7 +89,9 @@ class ShopViewModel @Inject constructor(
             when (val result = shopRepository.buyPackage(packageId)) {
                 is NetworkResult.Success -> {
                     _successMessage.value = result.data.message
+                    // The reload clears the loading flag when it ends.
                     loadShop()
+                    return@launch
                 }
                 is NetworkResult.Error -> {
                     // 0 marks no resource: the server's reason is shown as given.
@@ -110,7 +113,9 @@ class ShopViewModel @Inject constructor(
             when (val result = shopRepository.buyBundle(bundleId)) {
                 is NetworkResult.Success -> {
                     _successMessage.value = result.data.message
+                    // The reload clears the loading flag when it ends.
                     loadShop()
+                    return@launch
                 }
                 is NetworkResult.Error -> {
                     _errorMessageResId.value = Pair(0, result.message)
@@ -130,7 +135,9 @@ class ShopViewModel @Inject constructor(
             when (val result = shopRepository.buyCharacter(characterId)) {
                 is NetworkResult.Success -> {
                     _successMessage.value = result.data.message
+                    // The reload clears the loading flag when it ends.
                     loadShop()
+                    return@launch
                 }
                 is NetworkResult.Error -> {
                     _errorMessageResId.value = Pair(0, result.message)

@@ -1,6 +1,7 @@
 package kr.co.melnera.seedwordgame.ui.splash
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,6 +13,7 @@ import kr.co.melnera.seedwordgame.data.repository.AuthRepository
 import kr.co.melnera.seedwordgame.data.repository.UserRepository
 import kr.co.melnera.seedwordgame.util.DLog
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository,
