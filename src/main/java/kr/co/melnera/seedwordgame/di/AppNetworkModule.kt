@@ -8,6 +8,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 
+import kr.co.melnera.seedwordgame.constant.AppConfig
 import kr.co.melnera.seedwordgame.data.remote.GameService
 
 import retrofit2.Retrofit
@@ -27,7 +28,7 @@ object AppNetworkModule {
     @Provides
     @Singleton
     @Named("serviceKey")
-    fun provideServiceKey(): String = "word_game"
+    fun provideServiceKey(): String = AppConfig.SERVICE_KEY
 
     /**
      * Singleton, so every injector shares one GameService that Retrofit builds from the

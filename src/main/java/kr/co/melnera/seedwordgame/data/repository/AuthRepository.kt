@@ -9,6 +9,7 @@ import kr.co.melnera.core.data.model.User
 import kr.co.melnera.core.data.remote.AuthService
 import kr.co.melnera.core.local.TokenManager
 import kr.co.melnera.core.network.NetworkResult
+import kr.co.melnera.seedwordgame.constant.AppConfig
 
 @Singleton
 class AuthRepository @Inject constructor(
@@ -17,8 +18,9 @@ class AuthRepository @Inject constructor(
 ) : BaseRepository() {
 
     suspend fun login(id: String, pw: String): NetworkResult<LoginResponse> {
-        // Every login request from this repository sends "word_game" as its fixed third field.
-        val result = safeApiCall { authService.login(LoginRequest(id, pw, "word_game")) }
+        // Every login request from this repository sends AppConfig.SERVICE_KEY as its fixed third
+        // field.
+        val result = safeApiCall { authService.login(LoginRequest(id, pw, AppConfig.SERVICE_KEY)) }
         // Tokens are stored only on success. An error or exception leaves any previously saved
         // tokens unchanged.
         if (result is NetworkResult.Success) {

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.melnera.seedwordgame.R
+import kr.co.melnera.seedwordgame.constant.StageType
 import kr.co.melnera.seedwordgame.databinding.ActivityMainGameBinding
 
 @AndroidEntryPoint
@@ -58,7 +59,7 @@ class MainGameActivity : Hilt_MainGameActivity<ActivityMainGameBinding>() {
     private fun setupObservers() {
         viewModel.stageInfo.observe(this) { stage ->
             binding.tvStageInfo.text = getString(R.string.game_stage_format, stage.level, stage.stageNumber)
-            binding.tvIsBoss.visibility = if (stage.stageType == "BOSS") View.VISIBLE else View.GONE
+            binding.tvIsBoss.visibility = if (stage.stageType == StageType.BOSS) View.VISIBLE else View.GONE
         }
 
         viewModel.currentQuestion.observe(this) { question ->
