@@ -245,14 +245,14 @@ class MainGameViewModel @Inject constructor(
 
     private fun completeStage(isCleared: Boolean) {
         // Without stage info nothing is reported and the state stays Playing.
-        val sId = _stageInfo.value?.id ?: return
+        val stageId = _stageInfo.value?.id ?: return
         
         viewModelScope.launch {
             // Loading covers the completion request, replacing Playing until the server answers.
             _gameState.value = GameState.Loading
             
             val request = StageCompleteRequest(
-                stageId = sId,
+                stageId = stageId,
                 hpStart = hpStart,
                 hpEnd = _health.value ?: 0,
                 wordsCorrect = wordsCorrect,

@@ -143,13 +143,14 @@ class ShopActivity : Hilt_ShopActivity<ActivityShopBinding>() {
         // Formats the price the same way as the coin display, e.g. 1500 becomes "1,500".
         val priceString = String.format("%,d", item.price)
 
-        val titleRes = getString(R.string.dialog_buy_title)
-        val messageRes = getString(R.string.dialog_buy_message, item.name, priceString)
+        val title = getString(R.string.dialog_buy_title)
+        val message = getString(R.string.dialog_buy_message, item.name, priceString)
 
-        // The purchase call waits for onConfirm, so closing the dialog any other way buys nothing.
+        // The purchase call waits for onPositiveClick, so closing the dialog any other way buys
+        // nothing.
         val dialog = SeedCommonDialog.newInstance(
-            titleRes,
-            messageRes,
+            title,
+            message,
             onPositiveClick = {
                 // 타입에 따라 분기하여 각각 다른 함수 호출
                 when (item.type) {

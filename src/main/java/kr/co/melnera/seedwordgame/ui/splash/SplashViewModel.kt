@@ -48,22 +48,22 @@ class SplashViewModel @Inject constructor(
                 return@launch
             }
 
-            val pr = authRepository.getProfile()
+            val profileResult = authRepository.getProfile()
             // Any result other than Success sends the user to Login.
-            if(pr !is NetworkResult.Success) {
+            if(profileResult !is NetworkResult.Success) {
                 DLog.d("check splash profile fail")
                 _destination.emit(Destination.Login)
                 return@launch
             }
 
             // The user is stored here and stays set even if the progress fetch below fails.
-            userRepository.setUser(pr.data)
+            userRepository.setUser(profileResult.data)
 
-            DLog.d("check splash auth success: ${pr.data.nickname}")
+            DLog.d("check splash auth success: ${profileResult.data.nickname}")
 
             // Progress must also load for Home, though its data is not used here.
-            val ur = userRepository.fetchUserProgress()
-            if(ur !is NetworkResult.Success) {
+            val progressResult = userRepository.fetchUserProgress()
+            if(progressResult !is NetworkResult.Success) {
                 DLog.d("check splash progress fail")
                 _destination.emit(Destination.Login)
                 return@launch
