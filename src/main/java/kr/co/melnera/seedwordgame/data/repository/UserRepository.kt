@@ -60,7 +60,7 @@ class UserRepository @Inject constructor(
     fun addExp(amount: Int) {
         _userProgress.value = _userProgress.value?.let {
             // Only exp changes; level keeps its cached value.
-            it.copy(level = it.level, exp = it.exp + amount)
+            it.copy(exp = it.exp + amount)
         }
     }
 
