@@ -9,7 +9,7 @@ import kr.co.melnera.seedwordgame.ui.collection.CollectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 10: the collection lists every character as owned or not owned. */
+/** The collection lists every character as owned or not owned. */
 class CollectionTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the harvest shows a word and a meaning, reports each judgement and refills views for coins. */
+/** The harvest shows a word and a meaning, reports each judgement and refills views for coins. */
 class HarvestTest : AppTest() {
 
     private val tester get() = server.user(StubGameServer.PLAYER_ID)

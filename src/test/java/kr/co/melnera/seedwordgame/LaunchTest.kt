@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 1: the splash screen sends the user to login or home. */
+/** The splash screen sends the user to login or home. */
 class LaunchTest : AppTest() {
 
     @Test

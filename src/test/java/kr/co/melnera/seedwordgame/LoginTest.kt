@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 2: signing in with id and password. */
+/** Signing in with id and password. */
 class LoginTest : AppTest() {
 
     private fun LoginActivity.submit(id: String, password: String) = AppHost.submitLogin(this, id, password)

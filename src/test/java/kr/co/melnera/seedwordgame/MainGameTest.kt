@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: playing a stage, its HP, its result overlay and its report to the server. */
+/** Playing a stage, its HP, its result overlay and its report to the server. */
 class MainGameTest : AppTest() {
 
     private lateinit var game: MainGameActivity

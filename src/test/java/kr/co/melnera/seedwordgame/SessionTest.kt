@@ -10,7 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 11: the session's tokens are refreshed on 401, and logout ends the session. */
+/** The session's tokens are refreshed on 401, and logout ends the session. */
 class SessionTest : AppTest() {
 
     private val network by lazy { Network() }

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: the shop's tabs and coins, buying after a confirmation, and owned items kept from sale. */
+/** The shop's tabs and coins, buying after a confirmation, and owned items kept from sale. */
 class ShopTest : AppTest() {
 
     private val tester get() = server.user(StubGameServer.PLAYER_ID)

@@ -12,7 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the stage list, its locked rows, its empty and error states, and opening a stage. */
+/** The stage list, its locked rows, its empty and error states, and opening a stage. */
 class StageSelectTest : AppTest() {
 
     private fun layOut(rv: RecyclerView) {
