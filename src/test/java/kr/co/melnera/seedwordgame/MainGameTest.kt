@@ -67,9 +67,14 @@ class MainGameTest : AppTest() {
         assertEquals(game.getString(R.string.game_progress_format, 3, 5), game.text(R.id.tvQuestionProgress))
         assertEquals(66, hp)
 
-        repeat(3) { answer(right = true) }
-        // A second tap while the report is on its way neither counts nor reports again.
-        answer(right = true)
+        repeat(2) { answer(right = true) }
+        // The stand-in holds its answer to the report while the test holds it, so the
+        // second tap on the last answer comes while the report is on its way: it neither
+        // counts nor reports again.
+        synchronized(server) {
+            answer(right = true)
+            answer(right = true)
+        }
         awaitOverlay()
         assertTrue(overlay.z > game.findViewById<View>(R.id.cvWordCard).z)
         assertEquals(game.getString(R.string.game_result_success), game.text(R.id.tvResultTitle))

@@ -113,7 +113,6 @@ class ShopTest : AppTest() {
     fun failedLoadShowsShopLoadErrorWithServerMessage() {
         signIn()
         server.failNext("game/shop", 500, "서버 점검 중입니다")
-        open<ShopActivity>()
-        assertEquals(app.getString(R.string.error_shop_load, "서버 점검 중입니다"), await { toast() })
+        assertEquals(app.getString(R.string.error_shop_load, "서버 점검 중입니다"), toastAfter { open<ShopActivity>() })
     }
 }
